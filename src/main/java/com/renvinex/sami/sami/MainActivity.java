@@ -825,6 +825,9 @@ public class MainActivity extends AppCompatActivity {
                             case R.id.s1:
                                 viewPager.setCurrentItem(75);
                                 break;
+                            case R.id.setting:
+                                Setting();
+                                break;
                         }
                         // update selected item and title, then close the drawer
                         navigation.setSelectedItemId(R.id.menu_5);
@@ -1092,7 +1095,7 @@ public class MainActivity extends AppCompatActivity {
         S47.setArguments(argsS47);
 
         Bundle argsS48 = new Bundle();
-        argsS48.putString("FRG", "48");
+        argsS48.putString("FRG", "S48");
         ListFragment S48 = new ListFragment();
         S48.setArguments(argsS48);
 
@@ -1610,11 +1613,10 @@ public class MainActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
             Log.i("sampledev.example", "dar hal copy");
             try {
-                // Built from the package name, so the file lands in this app's private databases
-                // folder, where DBAdapter is expected to open it. If that folder does not exist,
-                // FileOutputStream throws FileNotFoundException, which is an IOException and goes
-                // to the catch below.
-                String destPath = "/data/data/" + getPackageName() + "/databases";
+                // Taken from getDatabasePath, so the file lands in this app's databases folder,
+                // where DBAdapter opens it. If that folder does not exist, FileOutputStream throws
+                // FileNotFoundException, which is an IOException and goes to the catch below.
+                String destPath = getDatabasePath("md_book").getParent();
                 InputStream myInput = getAssets().open("md_book");
                 OutputStream myOutput = new FileOutputStream(destPath + "/md_book");
                 // The copy uses a fixed 1024-byte chunk size, whatever the size of the asset.

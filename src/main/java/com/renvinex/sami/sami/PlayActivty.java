@@ -64,6 +64,7 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
         seekbar.getThumb().setColorFilter(getResources().getColor(R.color.colorAccent1), PorterDuff.Mode.SRC_IN );
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        mediaPlayer.setOnBufferingUpdateListener(this);
         // The stop and reset calls leave the new player in the idle state, where setDataSource is
         // allowed.
         mediaPlayer.stop();
