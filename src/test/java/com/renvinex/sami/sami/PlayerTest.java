@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -82,6 +83,7 @@ public class PlayerTest {
         PlayActivty player = openFatiha();
         ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Please Wait ...", shadowOf(wait).getMessage().toString());
+        assertEquals("Cancel", wait.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertFalse(wait.isShowing());
         assertEquals(DataSource.toDataSource(STREAM + "mishary-rashid-alafasy/001.mp3"),
                 shadowOf(player.mediaPlayer).getDataSource());
