@@ -9,10 +9,7 @@ public class StoreBilling {
         void onResult(boolean paid);
     }
 
-    private final Context context;
-
     public StoreBilling(Context context) {
-        this.context = context;
     }
 
     public void queryPurchase(String sku, Listener listener) {

@@ -16,11 +16,9 @@ public class Card {
     }
 
     public static class Builder {
-        private final Context context;
         private CardProvider provider;
 
         public Builder(Context context) {
-            this.context = context;
         }
 
         public <T extends CardProvider> T withProvider(T provider) {

@@ -9,11 +9,9 @@ import com.dexafree.materialList.card.Card;
 import com.dexafree.materialList.card.OnActionClickListener;
 
 public class TextViewAction {
-    private final Context context;
     private OnActionClickListener listener;
 
     public TextViewAction(Context context) {
-        this.context = context;
     }
 
     public TextViewAction setListener(OnActionClickListener listener) {
