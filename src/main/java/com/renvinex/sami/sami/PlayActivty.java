@@ -48,6 +48,8 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
      * play/pause button does nothing while it is false.
      */
     Boolean slu2 = false;
+    /** The stream load in progress or last run, cancelled when the screen goes. */
+    Player loading;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +87,8 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
             mediaPlayer.reset();
             // The URL path takes T3 as a folder and T2 as the file name, so both must be set
             // before this call.
-            new Player().execute("http://quranplay.com/mp3/full-quran/"+MainActivity.T3+"/"+MainActivity.T2+".mp3");
+            loading = new Player();
+            loading.execute("http://quranplay.com/mp3/full-quran/"+MainActivity.T3+"/"+MainActivity.T2+".mp3");
             PBTN3.setImageResource(R.drawable.ic_pause);
             slu2 = true;
         }else {
@@ -326,6 +329,16 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A load still running must not start the player once it is released.
+        if (loading != null) {
+            loading.cancel(false);
+        }
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * Prepares the stream off the main thread, because prepare() blocks while it connects and
      * buffers.
@@ -385,9 +398,11 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
                 progress.cancel();
             }
             // Runs on the main thread after prepare returns, starting playback and the refresh
-            // loop.
-            mediaPlayer.start();
-            Update_seekbar_timer();
+            // loop only when the stream was prepared.
+            if (aBoolean) {
+                mediaPlayer.start();
+                Update_seekbar_timer();
+            }
 
         }
 
@@ -402,8 +417,9 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    // Cancel clears the flag and returns the player to idle before leaving the
-                    // screen.
+                    // Cancel keeps the load from starting the player, clears the flag and returns
+                    // the player to idle before leaving the screen.
+                    cancel(false);
                     slu2 = false;
                     mediaPlayer.stop();
                     mediaPlayer.reset();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,12 +15,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -49,13 +53,24 @@ public class PlayerTest {
         return player;
     }
 
-    private static PlayActivty openFatiha() throws Exception {
+    private static ActivityController<PlayActivty> openFatiha() throws Exception {
         register("mishary-rashid-alafasy", "001");
         MainActivity main = App.start().get();
         main.findViewById(R.id.menu_2).performClick();
         card(main, 0).findViewById(R.id.btn1).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
-        return waitForPlayback(Robolectric.buildActivity(PlayActivty.class, play).setup().get());
+        ActivityController<PlayActivty> player = Robolectric.buildActivity(PlayActivty.class, play).setup();
+        waitForPlayback(player.get());
+        return player;
+    }
+
+    private static void waitForLoad(final PlayActivty player) throws Exception {
+        App.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return player.loading.getStatus() == AsyncTask.Status.FINISHED;
+            }
+        });
     }
 
     @Test
@@ -80,7 +95,8 @@ public class PlayerTest {
 
     @Test
     public void playerStreamsTheSurahFromTheReciterFolder() throws Exception {
-        PlayActivty player = openFatiha();
+        ActivityController<PlayActivty> screen = openFatiha();
+        PlayActivty player = screen.get();
         ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("Please Wait ...", shadowOf(wait).getMessage().toString());
         assertEquals("Cancel", wait.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -89,11 +105,54 @@ public class PlayerTest {
                 shadowOf(player.mediaPlayer).getDataSource());
         assertEquals("سورة الفاتحة", player.tv1.getText().toString());
         assertEquals(player.getString(R.string.n1), player.tv2.getText().toString());
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
+    }
+
+    @Test
+    public void aLoadThatFailsOrIsCancelledNeverStartsThePlayer() throws Exception {
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(android.media.MediaPlayer player, ShadowMediaPlayer shadow) {
+                // A device puts a player that is started before it is prepared into its error state.
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            }
+        });
+        MainActivity.T1 = "سورة الفاتحة";
+        MainActivity.T2 = "001";
+        MainActivity.T3 = "mishary-rashid-alafasy";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(STREAM + "mishary-rashid-alafasy/001.mp3"),
+                new IOException("connection reset"));
+        PlayActivty failed = Robolectric.buildActivity(PlayActivty.class).setup().get();
+        waitForLoad(failed);
+        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(failed.mediaPlayer).getState());
+
+        final CountDownLatch server = new CountDownLatch(1);
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                try {
+                    server.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return new ShadowMediaPlayer.MediaInfo(120000, 0);
+            }
+        });
+        MainActivity.T3 = "ahmed-al-ajmi";
+        PlayActivty cancelled = Robolectric.buildActivity(PlayActivty.class).setup().get();
+        ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
+        wait.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        App.frames(cancelled);
+        server.countDown();
+        waitForLoad(cancelled);
+        assertTrue(cancelled.isFinishing());
+        assertFalse(cancelled.mediaPlayer.isPlaying());
     }
 
     @Test
     public void playPauseTogglesAndSkipsClampAtBothEnds() throws Exception {
-        PlayActivty player = openFatiha();
+        PlayActivty player = openFatiha().get();
         player.PBTN3.performClick();
         assertFalse(player.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, shadowOf(player.PBTN3.getDrawable()).getCreatedFromResId());
@@ -113,7 +172,7 @@ public class PlayerTest {
 
     @Test
     public void labelsAndSeekBarFollowPlaybackAndSeek() throws Exception {
-        PlayActivty player = openFatiha();
+        PlayActivty player = openFatiha().get();
         player.seekbar.setProgress(25);
         player.onStopTrackingTouch(player.seekbar);
         App.frames(player);
@@ -127,7 +186,7 @@ public class PlayerTest {
 
     @Test
     public void eachReciterChoiceReloadsFromItsFolder() throws Exception {
-        PlayActivty player = openFatiha();
+        PlayActivty player = openFatiha().get();
         String[] folders = {"mishary-rashid-alafasy", "ahmed-al-ajmi", "abdelbasset-abdessamad", "abu-bakr-al-shatri",
                 "hani-ar-rifai", "abdul-rahman-al-sudais", "abdullah-ibn-ali-basfar", "mahmoud-khalil-al-hussary",
                 "muhammad-siddiq-al-minshawi"};
