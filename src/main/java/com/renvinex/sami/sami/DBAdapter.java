@@ -142,6 +142,7 @@ public class DBAdapter {
         // whose subject is literally that word, never rows with an SQL NULL subject.
         Cursor cursor = db.query(true, DATABASE_MAINTABLE, yek_SH_flashkart, KEY_SUBJECT + " == ?", new String[]{String.valueOf(SUBJECT)}, null, null, null, null);
         List<Sh_Flower> items = cursorToList(cursor);
+        cursor.close();
         return items;
     }
 
@@ -150,6 +151,7 @@ public class DBAdapter {
         // language rules.
         Cursor cursor = db.query(DATABASE_MAINTABLE, yek_SH_flashkart, null, null, null, null, KEY_TITLE);
         List<Sh_Flower> items = cursorToList(cursor);
+        cursor.close();
         return items;
     }
 
@@ -157,12 +159,14 @@ public class DBAdapter {
         // Newest ids come first. getAllItms2 gives the same rows in ascending id order.
         Cursor cursor = db.query(DATABASE_MAINTABLE, yek_SH_flashkart, null, null, null, null, KEY_ID + " DESC");
         List<Sh_Flower> items = cursorToList(cursor);
+        cursor.close();
         return items;
     }
 
     public List<Sh_Flower> getAllItms2() {
         Cursor cursor = db.query(DATABASE_MAINTABLE, yek_SH_flashkart, null, null, null, null, KEY_ID);
         List<Sh_Flower> items = cursorToList(cursor);
+        cursor.close();
         return items;
     }
 
@@ -171,6 +175,7 @@ public class DBAdapter {
         // out.
         Cursor cursor = db.query(true, DATABASE_MAINTABLE, yek_SH_flashkart, KEY_FAV + " == 1", null, null, null, null, null);
         List<Sh_Flower> items = cursorToList(cursor);
+        cursor.close();
         return items;
     }
 
@@ -211,6 +216,7 @@ public class DBAdapter {
                 items.add(mokhatab);
             }
         }
+        cursor.close();
         return items;
     }
 
