@@ -24,10 +24,10 @@ public class DetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_more = (TextView) findViewById(R.id.tv_more);
-        img_fav = (ImageView) findViewById(R.id.img_fav);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
+        tv_more = findViewById(R.id.tv_more);
+        img_fav = findViewById(R.id.img_fav);
 
         db = new DBAdapter(this);
         db.open();

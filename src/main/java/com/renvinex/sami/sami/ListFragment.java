@@ -485,12 +485,12 @@ public class ListFragment extends Fragment {
             public ViewHolder(View view) {
                 super(view);
                 mView = view;
-                mImageView = (ImageView) view.findViewById(R.id.avatar);
+                mImageView = view.findViewById(R.id.avatar);
                 // text2 holds the content and text1 holds the title, so the field numbering is
                 // crossed relative to the ids.
-                mTextView = (TextView) view.findViewById(android.R.id.text2);
-                mTextView2 = (TextView) view.findViewById(android.R.id.text1);
-                mTextView3 = (TextView) view.findViewById(R.id.text3);
+                mTextView = view.findViewById(android.R.id.text2);
+                mTextView2 = view.findViewById(android.R.id.text1);
+                mTextView3 = view.findViewById(R.id.text3);
             }
 
             @Override

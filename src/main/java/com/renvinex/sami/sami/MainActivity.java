@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // copy the bundled database on first run, otherwise set up the pagers directly
@@ -239,13 +239,13 @@ public class MainActivity extends AppCompatActivity {
             init();
         shp = getPreferences(MODE_PRIVATE);
 
-        content = (FrameLayout) findViewById(R.id.content);
-        rlsami = (RelativeLayout) findViewById(R.id.rlsami);
-        tabs = (TabLayout) findViewById(R.id.tabs);
-        searchab = (ImageView) findViewById(R.id.searchab);
-        settingab = (ImageView) findViewById(R.id.settingab);
+        content = findViewById(R.id.content);
+        rlsami = findViewById(R.id.rlsami);
+        tabs = findViewById(R.id.tabs);
+        searchab = findViewById(R.id.searchab);
+        settingab = findViewById(R.id.settingab);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         searchab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -265,19 +265,19 @@ public class MainActivity extends AppCompatActivity {
             setupDrawerContent(navigationView);
         }
         anim = AnimationUtils.loadAnimation(this, R.anim.together);
-        tvtoolbar = (TextView) findViewById(R.id.tvtoolbar);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager0 = (ViewPager) findViewById(R.id.viewpager0);
+        tvtoolbar = findViewById(R.id.tvtoolbar);
+        viewPager = findViewById(R.id.viewpager);
+        viewPager0 = findViewById(R.id.viewpager0);
         viewPager.setVisibility(View.VISIBLE);
-        layoutme = (LinearLayout) findViewById(R.id.layoutme);
-        layoutshare = (LinearLayout) findViewById(R.id.layoutshare);
-        layoutpay = (LinearLayout) findViewById(R.id.layoutpay);
-        celeb = (RelativeLayout) findViewById(R.id.idceleb);
-        idpay = (LinearLayout) findViewById(R.id.idpay);
+        layoutme = findViewById(R.id.layoutme);
+        layoutshare = findViewById(R.id.layoutshare);
+        layoutpay = findViewById(R.id.layoutpay);
+        celeb = findViewById(R.id.idceleb);
+        idpay = findViewById(R.id.idpay);
 
-        poolzarrin = (CardView) findViewById(R.id.poolzarrin);
+        poolzarrin = findViewById(R.id.poolzarrin);
 
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // This call runs the listener at once, so every view the listener touches must already be
         // assigned above. The listener must also be set before this call. The screen starts on
@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void initializeViews() {
-        materialListView = (MaterialListView) findViewById(R.id.material_listview);
+        materialListView = findViewById(R.id.material_listview);
     }
 
     private void bindData() {
@@ -1474,18 +1474,18 @@ public class MainActivity extends AppCompatActivity {
     public void init() {
         // The drawer field is assigned only here. Until init has run, the settings button, the
         // drawer items and onBackPressed have no drawer to act on.
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        viewPager = findViewById(R.id.viewpager);
         if (viewPager != null) {
             setupViewPager(viewPager);
         }
         // This local shadows the field of the same name. The field is assigned separately in
         // onCreate and refers to the same view.
-        ViewPager viewPager0 = (ViewPager) findViewById(R.id.viewpager0);
+        ViewPager viewPager0 = findViewById(R.id.viewpager0);
         if (viewPager0 != null) {
             setupViewPager0(viewPager0);
         }
-        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        final TabLayout tabLayout = findViewById(R.id.tabs);
         // The tab titles come from the adapter's getPageTitle. The view pager must have its
         // adapter set above before this call.
         tabLayout.setupWithViewPager(viewPager);
@@ -1649,15 +1649,15 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void about() {
-        FancyButton btn1 = (FancyButton) findViewById(R.id.btn1);
-        FancyButton btn2 = (FancyButton) findViewById(R.id.btn2);
-        FancyButton btn3 = (FancyButton) findViewById(R.id.btn3);
-        FancyButton btn4 = (FancyButton) findViewById(R.id.btn4);
-        FancyButton btn5 = (FancyButton) findViewById(R.id.btn5);
-        FancyButton btn6 = (FancyButton) findViewById(R.id.btn6);
-        FancyButton btn7 = (FancyButton) findViewById(R.id.btn7);
-        FancyButton btn8 = (FancyButton) findViewById(R.id.btn8);
-        TextView textcc = (TextView) findViewById(R.id.textcc);
+        FancyButton btn1 = findViewById(R.id.btn1);
+        FancyButton btn2 = findViewById(R.id.btn2);
+        FancyButton btn3 = findViewById(R.id.btn3);
+        FancyButton btn4 = findViewById(R.id.btn4);
+        FancyButton btn5 = findViewById(R.id.btn5);
+        FancyButton btn6 = findViewById(R.id.btn6);
+        FancyButton btn7 = findViewById(R.id.btn7);
+        FancyButton btn8 = findViewById(R.id.btn8);
+        TextView textcc = findViewById(R.id.textcc);
         textcc.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override

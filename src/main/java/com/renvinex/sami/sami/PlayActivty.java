@@ -103,17 +103,17 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
     }
 
     public void ID(){
-        tv1=(TextView)findViewById(R.id.tv1);
-        tv2=(TextView)findViewById(R.id.tv2);
-        tv3=(TextView)findViewById(R.id.tv3);
-        tv4=(TextView)findViewById(R.id.tv4);
-        PBTN1=(ImageView)findViewById(R.id.pbtn1);
-        PBTN2=(ImageView)findViewById(R.id.pbtn2);
-        PBTN3=(ImageView)findViewById(R.id.pbtn3);
-        PBTN4=(ImageView)findViewById(R.id.pbtn4);
-        PBTN5=(ImageView)findViewById(R.id.pbtn5);
-        seekbar=(SeekBar)findViewById(R.id.seekbar);
-        single=(SingleSelectToggleGroup) findViewById(R.id.group_choices);
+        tv1=findViewById(R.id.tv1);
+        tv2=findViewById(R.id.tv2);
+        tv3=findViewById(R.id.tv3);
+        tv4=findViewById(R.id.tv4);
+        PBTN1=findViewById(R.id.pbtn1);
+        PBTN2=findViewById(R.id.pbtn2);
+        PBTN3=findViewById(R.id.pbtn3);
+        PBTN4=findViewById(R.id.pbtn4);
+        PBTN5=findViewById(R.id.pbtn5);
+        seekbar=findViewById(R.id.seekbar);
+        single=findViewById(R.id.group_choices);
     }
 
     @Override
