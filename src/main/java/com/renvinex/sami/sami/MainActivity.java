@@ -86,9 +86,9 @@ public class MainActivity extends AppCompatActivity {
      * These are set on each card click just before the next activity starts. They are null until
      * the first click.
      */
-    public static String T1;
-    public static String T2;
-    public static String T3;
+    public static String surahName;
+    public static String surahCode;
+    public static String reciterFolder;
     ViewPager viewPager0;
     ViewPager viewPager;
     TabLayout tabs;
@@ -335,9 +335,9 @@ public class MainActivity extends AppCompatActivity {
                                 // are written before startActivity, so whatever reads them in the
                                 // started activity sees this card's values. A later card click
                                 // overwrites them.
-                                T1 = g.getName();
-                                T2 = g.getDescription();
-                                T3 = "mishary-rashid-alafasy";
+                                surahName = g.getName();
+                                surahCode = g.getDescription();
+                                reciterFolder = "mishary-rashid-alafasy";
                                 startActivity(new Intent(MainActivity.this, PlayActivty.class));
                             }
                         }))

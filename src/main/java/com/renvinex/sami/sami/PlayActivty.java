@@ -27,8 +27,8 @@ import java.io.IOException;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 /**
- * Playback screen that streams one MP3, built from MainActivity.T3 and MainActivity.T2, with
- * play/pause, 10-second skips, a seek bar and a reciter picker.
+ * Playback screen that streams one MP3, built from MainActivity.reciterFolder and
+ * MainActivity.surahCode, with play/pause, 10-second skips, a seek bar and a reciter picker.
  */
 public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBufferingUpdateListener,
         SeekBar.OnSeekBarChangeListener,MediaPlayer.OnCompletionListener{
@@ -42,12 +42,12 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
     SingleSelectToggleGroup single;
     public Handler handler = new Handler();
     Utilities utils;
-    long totatl_time,current_time;
+    long total_time,current_time;
     /**
      * Becomes true once a stream load starts, and false after a load IOException or a cancel. The
      * play/pause button does nothing while it is false.
      */
-    Boolean slu2 = false;
+    Boolean hasStream = false;
     /** The stream load in progress or last run, cancelled when the screen goes. */
     Player loading;
 
@@ -58,7 +58,7 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
         // Must run before anything touches tv1, tv2, seekbar or the buttons, since those fields
         // stay null until it binds them.
         ID();
-        tv1.setText(MainActivity.T1);
+        tv1.setText(MainActivity.surahName);
         tv2.setText(R.string.n1);
         utils = new Utilities();
         animRotate = AnimationUtils.loadAnimation(this, R.anim.anim_rotate);
@@ -76,8 +76,8 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
     }
 
     /**
-     * Loads the stream for the current MainActivity.T3 and MainActivity.T2 values, or leaves the
-     * screen when there is no network.
+     * Loads the stream for the current MainActivity.reciterFolder and MainActivity.surahCode
+     * values, or leaves the screen when there is no network.
      */
     private void TELAWAT() {
         if (isConnected()) {
@@ -85,12 +85,12 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
             // switch must reset it first.
             mediaPlayer.stop();
             mediaPlayer.reset();
-            // The URL path takes T3 as a folder and T2 as the file name, so both must be set
-            // before this call.
+            // The URL path takes reciterFolder as a folder and surahCode as the file name, so both
+            // must be set before this call.
             loading = new Player();
-            loading.execute("http://quranplay.com/mp3/full-quran/"+MainActivity.T3+"/"+MainActivity.T2+".mp3");
+            loading.execute("http://quranplay.com/mp3/full-quran/"+MainActivity.reciterFolder+"/"+MainActivity.surahCode+".mp3");
             PBTN3.setImageResource(R.drawable.ic_pause);
-            slu2 = true;
+            hasStream = true;
         }else {
             Toast.makeText(getApplicationContext(), "please check internet", Toast.LENGTH_SHORT).show();
             mediaPlayer.stop();
@@ -150,7 +150,7 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
                 PBTN3.startAnimation(animRotate);
                 // Toggling is ignored until a load has started, so pause and start are never
                 // called on an idle player.
-                if (slu2) {
+                if (hasStream) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                         PBTN3.setImageResource(R.drawable.ic_play);
@@ -190,51 +190,51 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
       single.setOnCheckedChangeListener(new SingleSelectToggleGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SingleSelectToggleGroup group, int checkedId) {
-                // Each choice sets the reciter folder in shared MainActivity.T3 before TELAWAT,
-                // because the URL is read from it.
+                // Each choice sets the shared MainActivity.reciterFolder before TELAWAT, because
+                // the URL is read from it.
                 switch (checkedId){
                     case R.id.choice_1:
-                           MainActivity.T3="mishary-rashid-alafasy";
+                           MainActivity.reciterFolder="mishary-rashid-alafasy";
                             TELAWAT();
                         tv2.setText(R.string.n1);
                     break;
                     case R.id.choice_2:
-                          MainActivity.T3="ahmed-al-ajmi";
+                          MainActivity.reciterFolder="ahmed-al-ajmi";
                             TELAWAT();
                         tv2.setText(R.string.n2);
                     break;
                     case R.id.choice_3:
-                        MainActivity.T3="abdelbasset-abdessamad";
+                        MainActivity.reciterFolder="abdelbasset-abdessamad";
                         TELAWAT();
                         tv2.setText(R.string.n3);
                     break;
                     case R.id.choice_4:
-                        MainActivity.T3="abu-bakr-al-shatri";
+                        MainActivity.reciterFolder="abu-bakr-al-shatri";
                         TELAWAT();
                         tv2.setText(R.string.n4);
                         break;
                     case R.id.choice_5:
-                        MainActivity.T3="hani-ar-rifai";
+                        MainActivity.reciterFolder="hani-ar-rifai";
                         TELAWAT();
                         tv2.setText(R.string.n5);
                         break;
                     case R.id.choice_6:
-                        MainActivity.T3="abdul-rahman-al-sudais";
+                        MainActivity.reciterFolder="abdul-rahman-al-sudais";
                         TELAWAT();
                         tv2.setText(R.string.n6);
                         break;
                     case R.id.choice_7:
-                        MainActivity.T3="abdullah-ibn-ali-basfar";
+                        MainActivity.reciterFolder="abdullah-ibn-ali-basfar";
                         TELAWAT();
                         tv2.setText(R.string.n7);
                         break;
                     case R.id.choice_8:
-                        MainActivity.T3="mahmoud-khalil-al-hussary";
+                        MainActivity.reciterFolder="mahmoud-khalil-al-hussary";
                         tv2.setText(R.string.n8);
                         TELAWAT();
                         break;
                     case R.id.choice_9:
-                        MainActivity.T3="muhammad-siddiq-al-minshawi";
+                        MainActivity.reciterFolder="muhammad-siddiq-al-minshawi";
                         tv2.setText(R.string.n9);
                         TELAWAT();
                         break;
@@ -298,13 +298,13 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
     private void Update_seekbar_timer(){
         try {
             if (mediaPlayer.isPlaying()){
-                totatl_time = mediaPlayer.getDuration();
+                total_time = mediaPlayer.getDuration();
                 current_time = mediaPlayer.getCurrentPosition() ;
-                tv4.setText(""+utils.milliSecondsToTimer(totatl_time));
+                tv4.setText(""+utils.milliSecondsToTimer(total_time));
                 tv3.setText(""+utils.milliSecondsToTimer(current_time));
                 // Progress is a percentage of the track. For example, 30000 ms of 120000 ms gives
                 // 25.
-                int progress = utils.getProgressPercentage(current_time, totatl_time);
+                int progress = utils.getProgressPercentage(current_time, total_time);
                 seekbar.setProgress(progress);
                 Runnable notif = new Runnable() {
                     @Override
@@ -359,7 +359,7 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
                         seekbar.setProgress(0);
                         tv3.setText("00:00");
                         tv4.setText("00:00");
-                        slu2 = true;
+                        hasStream = true;
                         mediaPlayer.start();
 
 
@@ -380,9 +380,9 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
             }catch(IOException e){
 
 
-                // Only a network or read failure clears slu2, which disables play/pause for this
-                // load.
-                slu2 = false;
+                // Only a network or read failure clears hasStream, which disables play/pause for
+                // this load.
+                hasStream = false;
                 e.printStackTrace();
             }
 
@@ -420,7 +420,7 @@ public class PlayActivty extends AppCompatActivity implements MediaPlayer.OnBuff
                     // Cancel keeps the load from starting the player, clears the flag and returns
                     // the player to idle before leaving the screen.
                     cancel(false);
-                    slu2 = false;
+                    hasStream = false;
                     mediaPlayer.stop();
                     mediaPlayer.reset();
                     onBackPressed();

@@ -84,9 +84,9 @@ public class PlayerTest {
             card.findViewById(R.id.btn1).performClick();
             Intent play = shadowOf(main).getNextStartedActivity();
             assertEquals(PlayActivty.class.getName(), play.getComponent().getClassName());
-            assertEquals(((TextView) card.findViewById(android.R.id.title)).getText().toString(), MainActivity.T1);
-            assertEquals(String.format("%03d", i + 1), MainActivity.T2);
-            assertEquals("mishary-rashid-alafasy", MainActivity.T3);
+            assertEquals(((TextView) card.findViewById(android.R.id.title)).getText().toString(), MainActivity.surahName);
+            assertEquals(String.format("%03d", i + 1), MainActivity.surahCode);
+            assertEquals("mishary-rashid-alafasy", MainActivity.reciterFolder);
         }
         assertEquals("سورة الفاتحة", ((TextView) card(main, 0).findViewById(android.R.id.title)).getText().toString());
         assertEquals("سورة يونس", ((TextView) card(main, 9).findViewById(android.R.id.title)).getText().toString());
@@ -118,9 +118,9 @@ public class PlayerTest {
                 shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
             }
         });
-        MainActivity.T1 = "سورة الفاتحة";
-        MainActivity.T2 = "001";
-        MainActivity.T3 = "mishary-rashid-alafasy";
+        MainActivity.surahName = "سورة الفاتحة";
+        MainActivity.surahCode = "001";
+        MainActivity.reciterFolder = "mishary-rashid-alafasy";
         ShadowMediaPlayer.addException(DataSource.toDataSource(STREAM + "mishary-rashid-alafasy/001.mp3"),
                 new IOException("connection reset"));
         PlayActivty failed = Robolectric.buildActivity(PlayActivty.class).setup().get();
@@ -139,7 +139,7 @@ public class PlayerTest {
                 return new ShadowMediaPlayer.MediaInfo(120000, 0);
             }
         });
-        MainActivity.T3 = "ahmed-al-ajmi";
+        MainActivity.reciterFolder = "ahmed-al-ajmi";
         PlayActivty cancelled = Robolectric.buildActivity(PlayActivty.class).setup().get();
         ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
         wait.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -207,9 +207,9 @@ public class PlayerTest {
 
     @Test
     public void withoutNetworkThePlayerToastsAndLeaves() throws Exception {
-        MainActivity.T1 = "سورة الفاتحة";
-        MainActivity.T2 = "001";
-        MainActivity.T3 = "mishary-rashid-alafasy";
+        MainActivity.surahName = "سورة الفاتحة";
+        MainActivity.surahCode = "001";
+        MainActivity.reciterFolder = "mishary-rashid-alafasy";
         App.offline();
         PlayActivty player = Robolectric.buildActivity(PlayActivty.class).setup().get();
         assertEquals("please check internet", ShadowToast.getTextOfLatestToast());
