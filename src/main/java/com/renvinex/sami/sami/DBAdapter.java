@@ -110,7 +110,7 @@ public class DBAdapter {
      * Shared projection for the full-row queries. cursorToList reads every one of these columns by
      * name, so removing one breaks that method.
      */
-    String[] yek_SH_flashkart = new String[]{KEY_ID, KEY_TITLE, KEY_SUBJECT, KEY_IMAGE_ADRS, KEY_CONTENT, KEY_MORE, KEY_FAV};
+    String[] allColumns = new String[]{KEY_ID, KEY_TITLE, KEY_SUBJECT, KEY_IMAGE_ADRS, KEY_CONTENT, KEY_MORE, KEY_FAV};
     final Context context;
     DatabaseHelper DBHelper;
     SQLiteDatabase db;
@@ -140,7 +140,7 @@ public class DBAdapter {
     public List<Sh_Flower> getAllItms(String SUBJECT) {
         // String.valueOf turns a null subject into the text "null", so null matches only rows
         // whose subject is literally that word, never rows with an SQL NULL subject.
-        Cursor cursor = db.query(true, DATABASE_MAINTABLE, yek_SH_flashkart, KEY_SUBJECT + " == ?", new String[]{String.valueOf(SUBJECT)}, null, null, null, null);
+        Cursor cursor = db.query(true, DATABASE_MAINTABLE, allColumns, KEY_SUBJECT + " == ?", new String[]{String.valueOf(SUBJECT)}, null, null, null, null);
         List<Sh_Flower> items = cursorToList(cursor);
         cursor.close();
         return items;
@@ -149,7 +149,7 @@ public class DBAdapter {
     public List<Sh_Flower> getAllItms() {
         // Titles sort in SQLite's default binary collation, so order follows code points, not
         // language rules.
-        Cursor cursor = db.query(DATABASE_MAINTABLE, yek_SH_flashkart, null, null, null, null, KEY_TITLE);
+        Cursor cursor = db.query(DATABASE_MAINTABLE, allColumns, null, null, null, null, KEY_TITLE);
         List<Sh_Flower> items = cursorToList(cursor);
         cursor.close();
         return items;
@@ -157,14 +157,14 @@ public class DBAdapter {
 
     public List<Sh_Flower> getAllItms1() {
         // Newest ids come first. getAllItms2 gives the same rows in ascending id order.
-        Cursor cursor = db.query(DATABASE_MAINTABLE, yek_SH_flashkart, null, null, null, null, KEY_ID + " DESC");
+        Cursor cursor = db.query(DATABASE_MAINTABLE, allColumns, null, null, null, null, KEY_ID + " DESC");
         List<Sh_Flower> items = cursorToList(cursor);
         cursor.close();
         return items;
     }
 
     public List<Sh_Flower> getAllItms2() {
-        Cursor cursor = db.query(DATABASE_MAINTABLE, yek_SH_flashkart, null, null, null, null, KEY_ID);
+        Cursor cursor = db.query(DATABASE_MAINTABLE, allColumns, null, null, null, null, KEY_ID);
         List<Sh_Flower> items = cursorToList(cursor);
         cursor.close();
         return items;
@@ -173,7 +173,7 @@ public class DBAdapter {
     public List<Sh_Flower> getFavItms() throws SQLException {
         // Favourites are rows whose fav equals exactly 1. Any other value, including 0, is left
         // out.
-        Cursor cursor = db.query(true, DATABASE_MAINTABLE, yek_SH_flashkart, KEY_FAV + " == 1", null, null, null, null, null);
+        Cursor cursor = db.query(true, DATABASE_MAINTABLE, allColumns, KEY_FAV + " == 1", null, null, null, null, null);
         List<Sh_Flower> items = cursorToList(cursor);
         cursor.close();
         return items;
@@ -184,22 +184,22 @@ public class DBAdapter {
         // user also acts as a wildcard, and a null name becomes the text "null", so it matches
         // titles containing that word.
         String pattern = "%" + name + "%";
-        Cursor cursor = db.query(true, DATABASE_MAINTABLE, yek_SH_flashkart, KEY_TITLE + " LIKE ? AND " + KEY_SUBJECT + " == ?", new String[]{pattern, String.valueOf(sub)}, null, null, null, null);
-        List<Sh_Flower> nams = cursorToList(cursor);
+        Cursor cursor = db.query(true, DATABASE_MAINTABLE, allColumns, KEY_TITLE + " LIKE ? AND " + KEY_SUBJECT + " == ?", new String[]{pattern, String.valueOf(sub)}, null, null, null, null);
+        List<Sh_Flower> items = cursorToList(cursor);
         cursor.close();
-        return nams;
+        return items;
     }
 
     public List<Sh_Flower> findSh_Flower(String name) throws SQLException {
         String pattern = "%" + name + "%";
         // One pattern is matched against title, content and more, with rows joined by OR, so a hit
         // in any one column counts. Results are capped at 100 rows by the limit argument.
-        Cursor cursor = db.query(true, DATABASE_MAINTABLE, yek_SH_flashkart, KEY_TITLE + " LIKE ? OR "
+        Cursor cursor = db.query(true, DATABASE_MAINTABLE, allColumns, KEY_TITLE + " LIKE ? OR "
                 + KEY_CONTENT + " LIKE ? OR "
                 + KEY_MORE + " LIKE ?", new String[]{pattern, pattern, pattern}, null, null, null, "100");
-        List<Sh_Flower> nams = cursorToList(cursor);
+        List<Sh_Flower> items = cursorToList(cursor);
         cursor.close();
-        return nams;
+        return items;
     }
 
     public List<Sh_Flower> getCustomizrItm() {
@@ -210,10 +210,10 @@ public class DBAdapter {
         // title and img_adrs are queried.
         if (cursor.getCount() > 10) {
             while (cursor.moveToNext()) {
-                Sh_Flower mokhatab = new Sh_Flower();
-                mokhatab.setId(cursor.getInt(cursor.getColumnIndex(KEY_ID)));
-                mokhatab.setTitle(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
-                items.add(mokhatab);
+                Sh_Flower item = new Sh_Flower();
+                item.setId(cursor.getInt(cursor.getColumnIndex(KEY_ID)));
+                item.setTitle(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
+                items.add(item);
             }
         }
         cursor.close();
@@ -222,21 +222,21 @@ public class DBAdapter {
 
     private List<Sh_Flower> cursorToList(Cursor cursor) {
         List<Sh_Flower> items = new ArrayList<>();
-        // Each getColumnIndex name must be in yek_SH_flashkart. A column left out of the
+        // Each getColumnIndex name must be in allColumns. A column left out of the
         // projection gives index -1 and the getter fails. An empty cursor yields an empty list,
         // never null.
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                Sh_Flower mokhatab = new Sh_Flower();
-                mokhatab.setId(cursor.getInt(cursor.getColumnIndex(KEY_ID)));
-                mokhatab.setTitle(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
-                mokhatab.setSubjcet(cursor.getString(cursor.getColumnIndex(KEY_SUBJECT)));
-                mokhatab.setImg_adrs(cursor.getString(cursor.getColumnIndex(KEY_IMAGE_ADRS)));
-                mokhatab.setContent(cursor.getString(cursor.getColumnIndex(KEY_CONTENT)));
-                mokhatab.setMore(cursor.getString(cursor.getColumnIndex(KEY_MORE)));
-                mokhatab.setfav(cursor.getInt(cursor.getColumnIndex(KEY_FAV)));
+                Sh_Flower item = new Sh_Flower();
+                item.setId(cursor.getInt(cursor.getColumnIndex(KEY_ID)));
+                item.setTitle(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
+                item.setSubjcet(cursor.getString(cursor.getColumnIndex(KEY_SUBJECT)));
+                item.setImg_adrs(cursor.getString(cursor.getColumnIndex(KEY_IMAGE_ADRS)));
+                item.setContent(cursor.getString(cursor.getColumnIndex(KEY_CONTENT)));
+                item.setMore(cursor.getString(cursor.getColumnIndex(KEY_MORE)));
+                item.setfav(cursor.getInt(cursor.getColumnIndex(KEY_FAV)));
 
-                items.add(mokhatab);
+                items.add(item);
             }
         }
         return items;
@@ -245,28 +245,28 @@ public class DBAdapter {
     public Sh_Flower getItm(int ID) throws SQLException {
         // The id is compared against a quoted value. SQLite's integer affinity on the id column
         // still lets the text match the integer key.
-        Cursor cursor = db.query(true, DATABASE_MAINTABLE, yek_SH_flashkart, KEY_ID + " == '" + ID + "' ", null, null, null, null, null);
-        Sh_Flower mokhatab = new Sh_Flower();
+        Cursor cursor = db.query(true, DATABASE_MAINTABLE, allColumns, KEY_ID + " == '" + ID + "' ", null, null, null, null, null);
+        Sh_Flower item = new Sh_Flower();
         if (cursor != null) {
             cursor.moveToFirst();
-            mokhatab.setId(cursor.getInt(cursor.getColumnIndex(KEY_ID)));
-            mokhatab.setTitle(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
-            mokhatab.setSubjcet(cursor.getString(cursor.getColumnIndex(KEY_SUBJECT)));
-            mokhatab.setImg_adrs(cursor.getString(cursor.getColumnIndex(KEY_IMAGE_ADRS)));
-            mokhatab.setContent(cursor.getString(cursor.getColumnIndex(KEY_CONTENT)));
-            mokhatab.setMore(cursor.getString(cursor.getColumnIndex(KEY_MORE)));
-            mokhatab.setfav(cursor.getInt(cursor.getColumnIndex(KEY_FAV)));
+            item.setId(cursor.getInt(cursor.getColumnIndex(KEY_ID)));
+            item.setTitle(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
+            item.setSubjcet(cursor.getString(cursor.getColumnIndex(KEY_SUBJECT)));
+            item.setImg_adrs(cursor.getString(cursor.getColumnIndex(KEY_IMAGE_ADRS)));
+            item.setContent(cursor.getString(cursor.getColumnIndex(KEY_CONTENT)));
+            item.setMore(cursor.getString(cursor.getColumnIndex(KEY_MORE)));
+            item.setfav(cursor.getInt(cursor.getColumnIndex(KEY_FAV)));
         }
         cursor.close();
-        return mokhatab;
+        return item;
     }
 
-    public boolean updateFavItem(Sh_Flower thisFlash) {
+    public boolean updateFavItem(Sh_Flower item) {
         ContentValues args = new ContentValues();
-        args.put(KEY_FAV, thisFlash.getfav());
+        args.put(KEY_FAV, item.getfav());
         // The update matches on id, so at most one row changes. It returns false when no row has
         // that id. Only fav is written; the other fields of the object are ignored.
-        return db.update(DATABASE_MAINTABLE, args, KEY_ID + "=" + thisFlash.getId(), null) > 0;
+        return db.update(DATABASE_MAINTABLE, args, KEY_ID + "=" + item.getId(), null) > 0;
     }
 
     private static class DatabaseHelper extends SQLiteOpenHelper {
