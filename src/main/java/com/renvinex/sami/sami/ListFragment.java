@@ -354,7 +354,7 @@ public class ListFragment extends Fragment {
         private final TypedValue mTypedValue = new TypedValue();
         private int mBackground;
         private List<Sh_Flower> mValues;
-        Context CONtext;
+        Context mContext;
         /**
          * Shared across all bindings and overwritten on each bind. It carries no per-row state.
          */
@@ -374,7 +374,7 @@ public class ListFragment extends Fragment {
             context.getTheme().resolveAttribute(R.attr.selectableItemBackground, mTypedValue, true);
             mBackground = mTypedValue.resourceId;
             mValues = items;
-            CONtext= context;
+            mContext = context;
         }
 
         @Override
@@ -456,7 +456,7 @@ public class ListFragment extends Fragment {
             {
                 // Uses the platform slide-in-from-left animation, with its duration overridden to
                 // 300 ms.
-                Animation animation = AnimationUtils.loadAnimation(CONtext, android.R.anim.slide_in_left);
+                Animation animation = AnimationUtils.loadAnimation(mContext, android.R.anim.slide_in_left);
                 animation.setDuration(300);
                 viewToAnimate.startAnimation(animation);
                 lastPosition = position;
@@ -468,7 +468,7 @@ public class ListFragment extends Fragment {
 
             if (lastPosition > position)
             {
-                Animation animation = AnimationUtils.loadAnimation(CONtext, android.R.anim.slide_in_left);
+                Animation animation = AnimationUtils.loadAnimation(mContext, android.R.anim.slide_in_left);
                 animation.setDuration(300);
                 viewToAnimate.startAnimation(animation);
                 lastPosition = position;

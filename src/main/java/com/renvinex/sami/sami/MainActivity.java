@@ -1458,13 +1458,13 @@ public class MainActivity extends AppCompatActivity {
         db.open();
         // This is the same category string used as the S1 tab title and in the search filter. A
         // row in it is taken to mean the copied database is present.
-        List<Sh_Flower> hkmats = db.getAllItms("العقيدة");
+        List<Sh_Flower> books = db.getAllItms("العقيدة");
         db.close();
-        Log.i("sampledev.example", "result: flowers.size():" + hkmats.size());
+        Log.i("sampledev.example", "result: flowers.size():" + books.size());
         // True means the check category came back empty, and onCreate then copies the asset
         // database. If that category is ever empty for another reason, the copy runs again on
         // every start.
-        return (hkmats.size() > 0) ? false : true;
+        return (books.size() > 0) ? false : true;
     }
 
     /**
@@ -1538,8 +1538,7 @@ public class MainActivity extends AppCompatActivity {
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         // Null means there is no active network, and the method returns false.
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
-        boolean isConnected = networkInfo != null && networkInfo.isConnected();
-        return isConnected;
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     private void Dialog() {
