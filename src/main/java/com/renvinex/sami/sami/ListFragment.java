@@ -47,9 +47,9 @@ public class ListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
+        rv = (RecyclerView) inflater.inflate(R.layout.fragment_flowers_list, container, false);
         // Replaced in setupRecyclerView by whatever list the database call returns. Until then it
         // is only a placeholder, so the list is never null when the adapter is built.
-        rv = (RecyclerView) inflater.inflate(R.layout.fragment_flowers_list, container, false);
         items = new ArrayList<>();
         db = new DBAdapter(getActivity());
         // The argument key selects which database query fills the list. A key with no matching
